@@ -68,17 +68,6 @@ public class MainActivityTest {
         throw new AssertionError("no blank");
     }
 
-    /** The symbols given in the row, the column or the 5×5 block of (x, y). */
-    private Set<String> used(int x, int y) {
-        Set<String> used = new HashSet<>();
-        for (int i = 0; i < 25; i++) {
-            used.add(MainActivity.answer_str[i][y]);
-            used.add(MainActivity.answer_str[x][i]);
-            used.add(MainActivity.answer_str[x / 5 * 5 + i % 5][y / 5 * 5 + i / 5]);
-        }
-        return used;
-    }
-
     private void fillBlanks() {
         for (int i = 0; i < 625; i++) {
             int x = i % 25, y = i / 25;
@@ -120,7 +109,9 @@ public class MainActivityTest {
                 assertEquals(i + "," + j, region ? R.drawable.small_stroke_select : R.drawable.small_stroke_unselect, Play.background(cell(i, j)));
             }
         }
-        Set<String> used = used(x, y);
+        Set<String> used = givenIn(x, y, 0);
+        used.addAll(givenIn(x, y, 1));
+        used.addAll(givenIn(x, y, 2));
         for (int s = 0; s < 25; s++) {
             String symbol = MainActivity.array_1_P[s];
             assertTrue(pad(symbol).isEnabled());
@@ -148,26 +139,42 @@ public class MainActivityTest {
         }
     }
 
+    /** The symbols given in the row (0), the column (1) or the 5×5 block (2) of (x, y). */
+    private Set<String> givenIn(int x, int y, int region) {
+        Set<String> given = new HashSet<>();
+        for (int i = 0; i < 25; i++) {
+            int cx = region == 0 ? i : region == 1 ? x : x / 5 * 5 + i % 5;
+            int cy = region == 0 ? y : region == 1 ? i : y / 5 * 5 + i / 5;
+            if (given(cx, cy)) given.add(MainActivity.answer_str[cx][cy]);
+        }
+        return given;
+    }
+
     @Test
     public void enteredSymbolsShowFillInOrErrorByRowColumnAndBlock() {
-        int[] b = blank(0, 0);
-        int x = b[0], y = b[1];
-        String right = MainActivity.question_str[x][y];
-        enter(x, y, right);
-        assertEquals(right, MainActivity.board_str[x][y]);
-        assertEquals(Common.set_img[index(right)], image(cell(x, y)));
-
-        // A symbol given only in the row, only in the column, only in the block: each clashes.
-        for (int region = 0; region < 3; region++) {
-            String clash = null;
-            for (int i = 0; i < 25 && clash == null; i++) {
-                int cx = region == 0 ? i : region == 1 ? x : x / 5 * 5 + i % 5;
-                int cy = region == 0 ? y : region == 1 ? i : y / 5 * 5 + i / 5;
-                if (given(cx, cy) && (region < 2 || (cx != x && cy != y))) clash = MainActivity.answer_str[cx][cy];
+        // A blank cell with, for each of its row, column and block, a symbol given there alone.
+        for (int i = 0; i < 625; i++) {
+            int x = i % 25, y = i / 25;
+            String[] clash = new String[3];
+            for (int region = 0; region < 3; region++) {
+                Set<String> only = givenIn(x, y, region);
+                only.removeAll(givenIn(x, y, (region + 1) % 3));
+                only.removeAll(givenIn(x, y, (region + 2) % 3));
+                clash[region] = only.isEmpty() ? null : only.iterator().next();
             }
-            enter(x, y, clash);
-            assertEquals("region " + region, Common.error_img[index(clash)], image(cell(x, y)));
+            if (given(x, y) || clash[0] == null || clash[1] == null || clash[2] == null) continue;
+
+            String right = MainActivity.question_str[x][y];
+            enter(x, y, right);
+            assertEquals(right, MainActivity.board_str[x][y]);
+            assertEquals(Common.set_img[index(right)], image(cell(x, y)));
+            for (int region = 0; region < 3; region++) {
+                tap(pad(clash[region]));
+                assertEquals("region " + region, Common.error_img[index(clash[region])], image(cell(x, y)));
+            }
+            return;
         }
+        throw new AssertionError("no such cell");
     }
 
     @Test
@@ -189,21 +196,26 @@ public class MainActivityTest {
     @Test
     public void hintNeedsTheCountdownAndALoadedAd() {
         int[] b = blank(0, 0);
-        tap(cell(b[0], b[1]));
-        tap(activity, R.id.textView);
-        assertEquals("Ad loading incomplete.", ShadowToast.getTextOfLatestToast());
-        assertTrue(MainActivity.answer_str[b[0]][b[1]].isEmpty());
-
+        int[] d = blank(b[0] + 1, b[1]);
+        assertEquals(b[1], d[1]);
+        // A wrong entry first: the symbol of another blank in the row.
+        String wrong = MainActivity.question_str[d[0]][d[1]];
+        enter(b[0], b[1], wrong);
         // The countdown has run out, but no interstitial has loaded: it starts again.
         MainActivity.tip_count = 0;
-        ShadowToast.reset();
         tap(activity, R.id.textView);
         assertEquals("Ad loading incomplete.", ShadowToast.getTextOfLatestToast());
         assertEquals(20, MainActivity.tip_count);
         assertTrue(MainActivity.answer_str[b[0]][b[1]].isEmpty());
 
-        MainActivity.tip_count = 0;
+        // An interstitial has loaded, but the countdown runs.
         activity.LoadAd();
+        ShadowToast.reset();
+        tap(activity, R.id.textView);
+        assertEquals("Ad loading incomplete.", ShadowToast.getTextOfLatestToast());
+        assertTrue(MainActivity.answer_str[b[0]][b[1]].isEmpty());
+
+        MainActivity.tip_count = 0;
         ShadowToast.reset();
         tap(activity, R.id.textView);
         assertNull(ShadowToast.getLatestToast());
@@ -212,6 +224,9 @@ public class MainActivityTest {
         assertEquals(Common.default_img[index(answer)], image(cell(b[0], b[1])));
         assertEquals(20, MainActivity.tip_count);
         assertEquals(249, blanks());
+        // The revealed cell no longer holds the wrong entry.
+        enter(d[0], d[1], wrong);
+        assertEquals(Common.set_img[index(wrong)], image(cell(d[0], d[1])));
     }
 
     @Test
