@@ -388,6 +388,7 @@ public class MainActivity extends Activity{
           send_img[s].setImageResource(Common.default_img[s]);
           send_img[s].setEnabled(false);
       }
+          board_str[click_x][click_y]="";
           answer_str[click_x][click_y]=question_str[click_x][click_y]; MyRecycleViewAdapter.setNum(click_x,click_y,answer_str[click_x][click_y]);  CheckFinish(); }
     }
 
