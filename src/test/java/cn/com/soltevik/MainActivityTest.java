@@ -346,7 +346,8 @@ public class MainActivityTest {
         tap(overlay(activity, pause_compoment.class).findViewById(R.id.textView7));
         controller.resume();
 
-        tap(cell(blank(0, 0)[0], blank(0, 0)[1]));
+        int[] b = blank(0, 0);
+        tap(cell(b[0], b[1]));
         MainActivity.tip_count = 0;
         activity.LoadAd();
         tap(activity, R.id.textView);
