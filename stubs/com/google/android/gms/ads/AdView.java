@@ -1,24 +1,19 @@
 // Stand-in for Google Mobile Ads (not served here): only what MainActivity calls.
-// A View that the banner holder shows; loadAd draws nothing.
+// A View that the banner holder shows; it takes its size and unit, and loadAd draws nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
 public class AdView extends View {
-    private AdSize adSize;
-    private String adUnitId;
-
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {
