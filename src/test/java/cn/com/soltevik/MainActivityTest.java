@@ -121,10 +121,8 @@ public class MainActivityTest {
         // A symbol entered in the row counts as used for the row's other cells, not for its own.
         String free = MainActivity.question_str[x][y];
         tap(pad(free));
-        int[] other = null;
-        for (int i = 0; i < 25 && other == null; i++) {
-            if (i != x && !given(i, y)) other = new int[]{i, y};
-        }
+        int[] other = blank(x + 1, y);
+        assertEquals(y, other[1]);
         tap(cell(other[0], other[1]));
         assertEquals(Common.error_img[index(free)], image(pad(free)));
         tap(cell(x, y));
