@@ -13,6 +13,7 @@ import java.util.List;
 class MyRecycleViewAdapter extends RecyclerView.Adapter<MyRecycleViewAdapter.MyHolder> {
 
     private List mList;
+    private boolean mDealt;
 
     MyRecycleViewAdapter(List list) {
         mList = list;
@@ -74,7 +75,8 @@ class MyRecycleViewAdapter extends RecyclerView.Adapter<MyRecycleViewAdapter.MyH
             });
         }
 
-        if (positional == 24) {
+        if (positional == 24 && !mDealt) {
+            mDealt = true;
             int tem1 = (int) (Math.random() * 1000);
             String[] tem2 = Common.global_activity.getString(Common.sudoku25_list[tem1]).split(",");
             for (int i = 0; i < tem2.length; i++) {

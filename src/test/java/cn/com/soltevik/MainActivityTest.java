@@ -11,6 +11,7 @@ import static cn.com.soltevik.Play.launch;
 import static cn.com.soltevik.Play.overlay;
 import static cn.com.soltevik.Play.pad;
 import static cn.com.soltevik.Play.tap;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -90,6 +91,15 @@ public class MainActivityTest {
         }
         assertEquals(250, blanks());
         assertEquals("Easy(1)", text(R.id.textView4));
+
+        // The last row bound again, as when it scrolls back into view, keeps the puzzle and the entries.
+        int[] b = blank(0, 0);
+        enter(b[0], b[1], MainActivity.question_str[b[0]][b[1]]);
+        String[][] answer = java.util.Arrays.stream(MainActivity.answer_str).map(String[]::clone).toArray(String[][]::new);
+        MainActivity.recycle.getAdapter().notifyItemChanged(24);
+        idle();
+        assertArrayEquals(answer, MainActivity.answer_str);
+        assertEquals(MainActivity.question_str[b[0]][b[1]], MainActivity.board_str[b[0]][b[1]]);
         assertEquals("New Lang. Stop Clear", text(R.id.textView12) + " " + text(R.id.textView13) + " " + text(R.id.textView14) + " " + text(R.id.textView15));
 
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
