@@ -91,6 +91,7 @@ public class MainActivityTest {
         }
         assertEquals(250, blanks());
         assertEquals("Easy(1)", text(R.id.textView4));
+        assertEquals("New Lang. Stop Clear", text(R.id.textView12) + " " + text(R.id.textView13) + " " + text(R.id.textView14) + " " + text(R.id.textView15));
 
         // The last row bound again, as when it scrolls back into view, keeps the puzzle and the entries.
         int[] b = blank(0, 0);
@@ -100,7 +101,6 @@ public class MainActivityTest {
         idle();
         assertArrayEquals(answer, MainActivity.answer_str);
         assertEquals(MainActivity.question_str[b[0]][b[1]], MainActivity.board_str[b[0]][b[1]]);
-        assertEquals("New Lang. Stop Clear", text(R.id.textView12) + " " + text(R.id.textView13) + " " + text(R.id.textView14) + " " + text(R.id.textView15));
 
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
