@@ -92,41 +92,41 @@ public class MainActivity extends Activity{
         language=Integer.parseInt(Common.getvaluebykey("language"));
 
 
-         restart_textview =(TextView)    findViewById(R.id.textView12);
-         language_textview=(TextView)    findViewById(R.id.textView13);
-         pause_textview   =(TextView)    findViewById(R.id.textView14);
-         level_textview   =(TextView)    findViewById(R.id.textView4);
-         clear_textview   =(TextView)    findViewById(R.id.textView15);
+         restart_textview = findViewById(R.id.textView12);
+         language_textview= findViewById(R.id.textView13);
+         pause_textview   = findViewById(R.id.textView14);
+         level_textview   = findViewById(R.id.textView4);
+         clear_textview   = findViewById(R.id.textView15);
 
-         playtime_textview=(TextView)    findViewById(R.id.textView2);
-         adtime_textview=(TextView)    findViewById(R.id.textView);
+         playtime_textview= findViewById(R.id.textView2);
+         adtime_textview= findViewById(R.id.textView);
 
 
-         send_img[0] =(ImageView)    findViewById(R.id.send_btn0);
-         send_img[1] =(ImageView)    findViewById(R.id.send_btn1);
-         send_img[2] =(ImageView)    findViewById(R.id.send_btn2);
-         send_img[3] =(ImageView)    findViewById(R.id.send_btn3);
-         send_img[4] =(ImageView)    findViewById(R.id.send_btn4);
-         send_img[5] =(ImageView)    findViewById(R.id.send_btn5);
-         send_img[6] =(ImageView)    findViewById(R.id.send_btn6);
-         send_img[7] =(ImageView)    findViewById(R.id.send_btn7);
-         send_img[8] =(ImageView)    findViewById(R.id.send_btn8);
-         send_img[9] =(ImageView)    findViewById(R.id.send_btn9);
-         send_img[10] =(ImageView)    findViewById(R.id.send_btn10);
-         send_img[11] =(ImageView)    findViewById(R.id.send_btn11);
-         send_img[12] =(ImageView)    findViewById(R.id.send_btn12);
-         send_img[13] =(ImageView)    findViewById(R.id.send_btn13);
-         send_img[14] =(ImageView)    findViewById(R.id.send_btn14);
-         send_img[15] =(ImageView)    findViewById(R.id.send_btn15);
-         send_img[16] =(ImageView)    findViewById(R.id.send_btn16);
-         send_img[17] =(ImageView)    findViewById(R.id.send_btn17);
-         send_img[18] =(ImageView)    findViewById(R.id.send_btn18);
-         send_img[19] =(ImageView)    findViewById(R.id.send_btn19);
-         send_img[20] =(ImageView)    findViewById(R.id.send_btn20);
-         send_img[21] =(ImageView)    findViewById(R.id.send_btn21);
-         send_img[22] =(ImageView)    findViewById(R.id.send_btn22);
-         send_img[23] =(ImageView)    findViewById(R.id.send_btn23);
-         send_img[24] =(ImageView)    findViewById(R.id.send_btn24);
+         send_img[0] = findViewById(R.id.send_btn0);
+         send_img[1] = findViewById(R.id.send_btn1);
+         send_img[2] = findViewById(R.id.send_btn2);
+         send_img[3] = findViewById(R.id.send_btn3);
+         send_img[4] = findViewById(R.id.send_btn4);
+         send_img[5] = findViewById(R.id.send_btn5);
+         send_img[6] = findViewById(R.id.send_btn6);
+         send_img[7] = findViewById(R.id.send_btn7);
+         send_img[8] = findViewById(R.id.send_btn8);
+         send_img[9] = findViewById(R.id.send_btn9);
+         send_img[10] = findViewById(R.id.send_btn10);
+         send_img[11] = findViewById(R.id.send_btn11);
+         send_img[12] = findViewById(R.id.send_btn12);
+         send_img[13] = findViewById(R.id.send_btn13);
+         send_img[14] = findViewById(R.id.send_btn14);
+         send_img[15] = findViewById(R.id.send_btn15);
+         send_img[16] = findViewById(R.id.send_btn16);
+         send_img[17] = findViewById(R.id.send_btn17);
+         send_img[18] = findViewById(R.id.send_btn18);
+         send_img[19] = findViewById(R.id.send_btn19);
+         send_img[20] = findViewById(R.id.send_btn20);
+         send_img[21] = findViewById(R.id.send_btn21);
+         send_img[22] = findViewById(R.id.send_btn22);
+         send_img[23] = findViewById(R.id.send_btn23);
+         send_img[24] = findViewById(R.id.send_btn24);
 
         for(int i=0;i<send_img.length;i++){ send_img[i].setEnabled(false);  final int finalI=i;
             send_img[i].setOnClickListener(new View.OnClickListener() {
@@ -134,7 +134,7 @@ public class MainActivity extends Activity{
                 public void onClick(View v) {   Common.StopClickSec(v);
                     board_str[click_x][click_y]=array_1_P[finalI];      CheckFinish(); } });  }
 
-        rl_layout      = (RelativeLayout) this.findViewById(R.id.rl);
+        rl_layout      = this.findViewById(R.id.rl);
 
         // Trim the board width so it divides evenly into 25 cells.
         int w_m_pading=(Common.global_width-15)%25;
@@ -195,7 +195,7 @@ public class MainActivity extends Activity{
                         if(tip_count<10){tips="0"+tips;}
                         adtime_textview.setText("00:"+tips);
                     } }); } }; Timer timer = new Timer();  timer.schedule(task, 0, 1000);
-        banner_rl=(RelativeLayout) findViewById(R.id.textView5);
+        banner_rl= findViewById(R.id.textView5);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
