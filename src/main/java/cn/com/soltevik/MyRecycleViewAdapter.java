@@ -56,38 +56,37 @@ class MyRecycleViewAdapter extends RecyclerView.Adapter<MyRecycleViewAdapter.MyH
     @Override
     public MyHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_cell, parent, false);
-        MyHolder mHolder = new MyHolder(view);
-        return mHolder;
+        return new MyHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(final MyHolder holder, final int positional) {
+    public void onBindViewHolder(final MyHolder holder, final int position) {
 
         for (int i = 0; i < 25; i++) {
-            MainActivity.play_img[i][positional] = holder.img[i];
+            MainActivity.play_img[i][position] = holder.img[i];
             final int finalI = i;
-            MainActivity.play_img[i][positional].setOnClickListener(new View.OnClickListener() {
+            MainActivity.play_img[i][position].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Log.d("xxxxx", "X = " + finalI + "   Y = " + positional);
-                    CheckRegion(finalI, positional);
+                    Log.d("xxxxx", "X = " + finalI + "   Y = " + position);
+                    CheckRegion(finalI, position);
                 }
             });
         }
 
-        if (positional == 24 && !mDealt) {
+        if (position == 24 && !mDealt) {
             mDealt = true;
-            int tem1 = (int) (Math.random() * 1000);
-            String[] tem2 = Common.global_activity.getString(Common.sudoku25_list[tem1]).split(",");
-            for (int i = 0; i < tem2.length; i++) {
+            int puzzle = (int) (Math.random() * Common.sudoku25_list.length);
+            String[] cells = Common.global_activity.getString(Common.sudoku25_list[puzzle]).split(",");
+            for (int i = 0; i < cells.length; i++) {
                 int y = i / 25;
                 int x = i % 25;
-                MainActivity.question_str[x][y] = tem2[i];
-                MainActivity.answer_str[x][y] = tem2[i];
+                MainActivity.question_str[x][y] = cells[i];
+                MainActivity.answer_str[x][y] = cells[i];
                 MainActivity.board_str[x][y] = "";
             }
 
-            int hide_num = tem2.length * (100 - MainActivity.percentC) / 100;
+            int hide_num = cells.length * (100 - MainActivity.percentC) / 100;
             do {
                 int y = (int) (Math.random() * 25);
                 int x = (int) (Math.random() * 25);
@@ -332,12 +331,12 @@ class MyRecycleViewAdapter extends RecyclerView.Adapter<MyRecycleViewAdapter.MyH
     }
 
     public void BlockRegion(int x, int y) {
-        int tem0 = x / 5;  // 0-4取0 5-9取1 除5取Block位置行
-        int tem1 = y / 5;  // 0-4取0 5-9取1 除5取Block位置列
+        int block_x = x / 5;  // 0-4取0 5-9取1 除5取Block位置行
+        int block_y = y / 5;  // 0-4取0 5-9取1 除5取Block位置列
         for (int i = 0; i < 5; i++) {
             for (int j = 0; j < 5; j++) {
-                MainActivity.play_img[tem0 * 5 + i][tem1 * 5 + j].setBackgroundResource(R.drawable.small_stroke_select);
-                checkClick(tem0 * 5 + i, tem1 * 5 + j);
+                MainActivity.play_img[block_x * 5 + i][block_y * 5 + j].setBackgroundResource(R.drawable.small_stroke_select);
+                checkClick(block_x * 5 + i, block_y * 5 + j);
             }
         }
     }

@@ -38,16 +38,15 @@ class MyRecycleViewAdapter2 extends RecyclerView.Adapter<MyRecycleViewAdapter2.M
     @Override
     public MyHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.game_cell, parent, false);
-        MyHolder mHolder = new MyHolder(view);
-        return mHolder;
+        return new MyHolder(view);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(final MyHolder holder, final int positional) {
+    public void onBindViewHolder(final MyHolder holder, final int position) {
 
-        holder.t1.setText((positional * 2 + 1) + "");
-        holder.t2.setText((positional * 2 + 2) + "");
+        holder.t1.setText((position * 2 + 1) + "");
+        holder.t2.setText((position * 2 + 2) + "");
 
         holder.cl1.setOnClickListener(new View.OnClickListener() {
             @Override
