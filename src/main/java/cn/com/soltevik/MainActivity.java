@@ -245,10 +245,6 @@ public class MainActivity extends Activity{
         language_textview.setText(language_arr[language]);
         pause_textview   .setText(pause_arr[language]);
         clear_textview   .setText(clear_arr[language]);
-        restart_textview .setText(restart_arr[language]);
-        restart_textview .setText(restart_arr[language]);
-        restart_textview .setText(restart_arr[language]);
-        restart_textview .setText(restart_arr[language]);
         if(percentC==60){level_textview.setText(new_compoment.easy_arr  [language]+"("+Common.getvaluebykey("easy")     +")");
         }
         if(percentC==45){level_textview.setText(new_compoment.medium_arr[language]+"("+Common.getvaluebykey("normal")+")");
