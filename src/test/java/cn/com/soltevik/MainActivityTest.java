@@ -20,7 +20,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.InsetDrawable;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -144,6 +147,21 @@ public class MainActivityTest {
         for (int s = 0; s < 25; s++) {
             assertFalse(MainActivity.send_img[s].isEnabled());
             assertEquals(Common.default_img[s], image(MainActivity.send_img[s]));
+        }
+    }
+
+    @Test
+    public void eachPadKeyIsNamedAndEachNumberImageShowsApart() {
+        Set<String> looks = new HashSet<>();
+        for (int s = 0; s < 25; s++) {
+            ViewGroup key = (ViewGroup) MainActivity.send_img[s].getParent();
+            assertEquals(MainActivity.array_1_P[s], ((TextView) key.getChildAt(1)).getText().toString());
+            for (int[] images : new int[][]{Common.default_img, Common.set_img, Common.error_img}) {
+                GradientDrawable shape = (GradientDrawable) ((InsetDrawable) activity.getDrawable(images[s])).getDrawable();
+                int colour = shape.getColor().getDefaultColor();
+                assertTrue(shape.getIntrinsicWidth() > 1 && Color.alpha(colour) == 255);
+                assertTrue(looks.add(shape.getShape() + " " + colour));
+            }
         }
     }
 
